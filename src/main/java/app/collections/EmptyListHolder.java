@@ -1,0 +1,7 @@
+package app.collections;
+
+import java.util.List;
+
+class EmptyListHolder {
+    static final List<Object> EMPTY = kotlin.collections.CollectionsKt.emptyList();
+}

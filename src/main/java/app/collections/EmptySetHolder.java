@@ -1,0 +1,7 @@
+package app.collections;
+
+import java.util.Set;
+
+class EmptySetHolder {
+    static final Set<Object> EMPTY = kotlin.collections.SetsKt.emptySet();
+}
