@@ -13,6 +13,34 @@ public interface AddonCallback extends IInterface {
      */
     public static abstract class AddonCallbackStub extends android.os.Binder implements kr.co.ixredex.addon.AddonCallback {
 
+        public AddonCallbackStub() {
+            this.attachInterface(this, "kr.co.ixredex.addon.IAddonCallback");
+        }
+
+        @Override
+        public android.os.IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Reads what AddonCallbackProxy writes: the token, then the int. The calls are one-way, so
+         * there is no reply to write.
+         */
+        @Override
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case android.os.IBinder.FIRST_CALL_TRANSACTION + 0:
+                    data.enforceInterface("kr.co.ixredex.addon.IAddonCallback");
+                    this.onStatusChanged(data.readInt());
+                    return true;
+                case android.os.IBinder.FIRST_CALL_TRANSACTION + 1:
+                    data.enforceInterface("kr.co.ixredex.addon.IAddonCallback");
+                    this.onProgress(data.readInt());
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
 
         /**
          * A null binder returns null. A binder whose local interface for
