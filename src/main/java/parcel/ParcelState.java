@@ -10,8 +10,6 @@ public class ParcelState implements Parcelable {
     public int status;
     public int progress;
 
-    public ParcelState() { }
-
     @Override
     public int describeContents() {
         return 0;
