@@ -43,8 +43,7 @@ class CollectionsBase extends CollectionsKtBase {
         Intrinsics.checkNotNullParameter(destination, "destination");
         Iterator<? extends T> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            T item = iterator.next();
-            destination.add(item);
+            destination.add(iterator.next());
         }
         return destination;
     }
@@ -52,34 +51,32 @@ class CollectionsBase extends CollectionsKtBase {
     public static <T> List<T> toList(Iterable<? extends T> iterable)
     {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        List<T> listOf;
+        List<T> result;
         if (iterable instanceof Collection) {
             Collection collection = (Collection)iterable;
 
-            int size = collection.size() ;
-            switch (size) {
+            switch (collection.size()) {
                 case 0:
-                    listOf = ListsKt.emptyList();
+                    result = ListsKt.emptyList();
                     break;
 
                     case 1:
                     // With a single element, a List is read by index so no iterator is created.
-                    listOf = ListSingletons.singletonList(iterable instanceof List ? ((List<? extends T>)iterable).get(0) : iterable.iterator().next());
+                    result = ListSingletons.singletonList(iterable instanceof List ? ((List<? extends T>)iterable).get(0) : iterable.iterator().next());
                     break;
 
                 default:
                     // Two or more elements are copied into a new ArrayList, so later changes to
                     // the source do not show in the result.
-                    listOf = toMutableList(collection);
+                    result = toMutableList(collection);
             }
 
-            return listOf;
+            return result;
         }
 
         // A plain iterable has no known size, so it is copied first. The copy is then reduced to
         // the empty list or a singleton when it holds 0 or 1 elements.
-        listOf = CollectionsKt.copyList(toMutableList(iterable));
-        return listOf;
+        return CollectionsKt.copyList(toMutableList(iterable));
     }
 
     public static final <T> List<T> toMutableList(Iterable<? extends T> iterable)
@@ -98,18 +95,17 @@ class CollectionsBase extends CollectionsKtBase {
     {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         LinkedHashSet<T> destination;
-        Set singletonSet;
+        Set result;
         if (iterable instanceof Collection) {
             Collection collection = (Collection)iterable;
 
-            int size = collection.size();
-            switch (size) {
+            switch (collection.size()) {
                 case 0:
-                    singletonSet = SetsKt.emptySet();
+                    result = SetsKt.emptySet();
                     break;
 
                 case 1:
-                    singletonSet = SetSingletons.singletonSet(iterable instanceof List ? ((List)iterable).get(0) : iterable.iterator().next());
+                    result = SetSingletons.singletonSet(iterable instanceof List ? ((List)iterable).get(0) : iterable.iterator().next());
                     break;
 
                 default:
@@ -117,23 +113,22 @@ class CollectionsBase extends CollectionsKtBase {
                     // first-seen order and drops duplicates, so the result can hold fewer elements
                     // than the collection.
                     destination = new LinkedHashSet<>(MapsKt.mapCapacity(collection.size()));
-                    singletonSet = CollectionsBase.toCollection(iterable, destination);
+                    result = CollectionsBase.toCollection(iterable, destination);
             }
         }
         else {
             destination = new LinkedHashSet<>();
-            singletonSet = SetBuilders.optimizeReadOnlySet(CollectionsBase.toCollection(iterable, destination));
+            result = SetBuilders.optimizeReadOnlySet(CollectionsBase.toCollection(iterable, destination));
 
         }
 
-        return singletonSet;
+        return result;
     }
 
     public static <T> boolean contains2(Iterable<? extends T> iterable,  T element)
     {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        T element2 = element;
-        return iterable instanceof Collection ? ((Collection<? extends T>) iterable).contains(element2) : indexOf2(iterable, element2) >= 0;
+        return iterable instanceof Collection ? ((Collection<? extends T>) iterable).contains(element) : indexOf2(iterable, element) >= 0;
     }
 
     public static <T, R> List<Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> other) {

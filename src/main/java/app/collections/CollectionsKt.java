@@ -4,8 +4,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Pair;
-
 /**
  * Public entry points that only forward to the package helpers of the same purpose. Arguments and
  * results pass through unchanged.
@@ -13,14 +11,12 @@ import kotlin.Pair;
 public final class CollectionsKt extends CollectionsBase {
     public static List listOf(Object... elements)
     {
-        List objects = ListsKt.listOfElements(elements);
-        return objects;
+        return ListsKt.listOfElements(elements);
     }
 
     public static List copyList(List list)
     {
-        List<Object> list1 =  ListsKt.toListCopy(list);
-        return list1;
+        return ListsKt.toListCopy(list);
     }
 
     /**
@@ -34,14 +30,12 @@ public final class CollectionsKt extends CollectionsBase {
 
     public static int collectionSizeOrDefault(Iterable iterable, int i)
     {
-        int collectionSize = CollectionSizes.collectionSizeOrDefault(iterable,  i);
-        return collectionSize;
+        return CollectionSizes.collectionSizeOrDefault(iterable,  i);
     }
 
     public static boolean addAll(Collection collection, Iterable iterable)
     {
-        boolean all = CollectionMutations.addAll(collection, iterable);
-        return all;
+        return CollectionMutations.addAll(collection, iterable);
     }
 
     /**
@@ -50,25 +44,21 @@ public final class CollectionsKt extends CollectionsBase {
      */
     public static boolean contains2(Iterable iterable, Object element)
     {
-        boolean contains = CollectionsBase.contains2(iterable,  element);
-        return contains;
+        return CollectionsBase.contains2(iterable,  element);
     }
 
     public static List toList(Iterable iterable)
     {
-        List<Object> list = CollectionsBase.toList(iterable);
-        return list;
+        return CollectionsBase.toList(iterable);
     }
 
     public static Set toSet(Iterable iterable)
     {
-        Set<Object> set = CollectionsBase.toSet(iterable);
-        return set;
+        return CollectionsBase.toSet(iterable);
     }
 
     public static List zip(Iterable iterable, Iterable other)
     {
-        List<Pair> pairs =  CollectionsBase.zip(iterable,  other);
-        return pairs;
+        return CollectionsBase.zip(iterable,  other);
     }
 }

@@ -3,5 +3,5 @@ package app.collections;
 import java.util.List;
 
 class EmptyListHolder {
-    static final List<Object> EMPTY = kotlin.collections.CollectionsKt.emptyList();
+    static final List EMPTY = kotlin.collections.CollectionsKt.emptyList();
 }

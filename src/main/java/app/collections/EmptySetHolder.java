@@ -3,5 +3,5 @@ package app.collections;
 import java.util.Set;
 
 class EmptySetHolder {
-    static final Set<Object> EMPTY = kotlin.collections.SetsKt.emptySet();
+    static final Set EMPTY = kotlin.collections.SetsKt.emptySet();
 }

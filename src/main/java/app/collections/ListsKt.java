@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 class ListsKt extends ListSingletons {
     public static final <T> List<T> emptyList()
     {
-        List emptyListHolder = EmptyListHolder.EMPTY;
-        return emptyListHolder;
+        return EmptyListHolder.EMPTY;
     }
 
     public static <T> List<T> listOfElements(T... elements)
@@ -16,8 +15,7 @@ class ListsKt extends ListSingletons {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty varargs array yields the shared empty list instead of a list backed by the
         // array.
-        List<T> asList =  (elements.length > 0 ? ArrayAsLists.asList(elements) : emptyList());
-        return asList;
+        return elements.length > 0 ? ArrayAsLists.asList(elements) : emptyList();
     }
 
     public static <T> List<T> toListCopy(List<? extends T> list)

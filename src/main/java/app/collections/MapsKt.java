@@ -14,19 +14,16 @@ public final class MapsKt extends MapsKtBase {
 
     public static Map emptyMap()
     {
-        Map emptyMap = MapBuilders.emptyMap();
-        return emptyMap;
+        return MapBuilders.emptyMap();
     }
 
     public static Map toMap(Iterable iterable)
     {
-        Map map = MapBuilders.toMap(iterable);
-        return map;
+        return MapBuilders.toMap(iterable);
     }
 
     public static Map toMutableMap( Map map)
     {
-        Map mutableMap = MapBuilders.toMutableMap(map);
-        return mutableMap;
+        return MapBuilders.toMutableMap(map);
     }
 }

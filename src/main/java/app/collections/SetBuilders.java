@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 class SetBuilders extends SetSingletons {
     public static <T> Set<T> emptySet()
     {
-        Set emptySet = EmptySetHolder.EMPTY;
-        return emptySet;
+        return EmptySetHolder.EMPTY;
     }
 
     public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set)

@@ -8,7 +8,6 @@ public final class SetsKt extends SetsKtBase {
      */
     public static Set emptySet()
     {
-        Set emptySetHolder = SetBuilders.emptySet();
-        return emptySetHolder;
+        return SetBuilders.emptySet();
     }
 }
