@@ -1,6 +1,5 @@
 package app.crypto;
 
-import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -107,15 +106,10 @@ public class AesCipher {
 
         try {
 
-            ByteBuffer bb = ByteBuffer.wrap(encryptedByte);
-
-            bb.get( encryptedByte );
-
             Cipher cipher = Cipher.getInstance( decoder.decryptXor(transformationCode, keyCode) );
             cipher.init( Cipher.DECRYPT_MODE, this.secretKeySpec, this.ivSpec );
 
-            byte[] decrypted =  cipher.doFinal( encryptedByte );
-            return decrypted;
+            return cipher.doFinal( encryptedByte );
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
