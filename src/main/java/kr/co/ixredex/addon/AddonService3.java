@@ -162,18 +162,16 @@ public interface AddonService3 extends IInterface {
 
                 case TRANSACTION_attachSurface:
                     data.enforceInterface("kr.co.ixredex.addon.IAddon");
-                    // The three ints are passed by position, so the first one read lands in the
-                    // first int parameter of attachSurface, whatever the parameter is called.
-                    int windowId = data.readInt();
-                    int surfaceId = data.readInt();
-                    int level = data.readInt();
+                    int dialogWidth = data.readInt();
+                    int dialogHeight = data.readInt();
+                    int id = data.readInt();
                     Surface surface = null;
                     // The int before the Surface is a presence flag. With 0, no Surface bytes
                     // follow and surface stays null. Any nonzero value means a parcelled Surface
                     // follows and is read here.
                     if ((0 != data.readInt()))
                         surface = Surface.CREATOR.createFromParcel(data);
-                    result = attachSurface(windowId, surfaceId, level, surface);
+                    result = attachSurface(dialogWidth, dialogHeight, id, surface);
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
                     return true;
@@ -209,9 +207,7 @@ public interface AddonService3 extends IInterface {
                     // Reply layout: exception header, result as int, a 1 marking that a parcelable
                     // follows, then the state. The caller must read in that order.
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the state as a
-                    // return value.
-                    state.writeToParcel(reply, 1);
+                    state.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
 
                 // The braces keep x, y, w, h and s local, so later cases can declare w and h
@@ -320,12 +316,10 @@ public interface AddonService3 extends IInterface {
                     data.enforceInterface("kr.co.ixredex.addon.IAddon");
                     final int left = data.readInt();
                     final int top = data.readInt();
-                    final int right = data.readInt();
-                    final int bottom = data.readInt();
-                    // Five ints are read in the order left, top, right, bottom, aSpeed and passed
-                    // to setBounds by position.
-                    final int aSpeed = data.readInt();
-                    this.setBounds(left, top, right, bottom, aSpeed);
+                    final int width = data.readInt();
+                    final int height = data.readInt();
+                    final int speed = data.readInt();
+                    this.setBounds(left, top, width, height, speed);
                     reply.writeNoException();
                     return true;
                 }
